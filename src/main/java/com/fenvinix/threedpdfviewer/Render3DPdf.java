@@ -180,6 +180,7 @@ public class Render3DPdf extends RendererActivity
 		Intent intent = getIntent();
 		Bundle extras = intent.getExtras();
 		m_InputFilePath = extras.getString( "pdfFileName" );
+		m_InputFileName = extras.getString( "name", "" );
 		SetWindowWidthAndHeight();
 		super.onCreate( savedInstanceState );
 	}

@@ -1,0 +1,11 @@
+package com.fenvinix.threedpdfviewer;
+
+/**
+ * Touch operations performed on the model: panning, rotation and scaling.
+ */
+public enum LastOperation
+{
+	POSITION,
+	ORBIT,
+	SCALE
+}
