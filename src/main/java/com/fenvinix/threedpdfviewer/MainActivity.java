@@ -400,6 +400,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 						oldFileIndex = m_RecentFileNameList.indexOf(selectedFileName);
 						m_RecentFileList.remove(oldFileIndex);
 						m_RecentFileNameList.remove(oldFileIndex);
+						mRecentRecyclerView.getAdapter().notifyItemRemoved(oldFileIndex);
 					}
 
 					m_RecentFileList.add(0,new FileListItem(destDirPath,selectedFileName));
@@ -459,7 +460,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 									m_RecentFileList.remove(LIST_SIZE);
 									m_RecentFileNameList.remove(LIST_SIZE);
 									editor.remove(oldFileName);
-									mRecentRecyclerView.getAdapter().notifyItemRemoved(1);
+									mRecentRecyclerView.getAdapter().notifyItemRemoved(LIST_SIZE - 1);
 
 									if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
 										Files.delete(Paths.get(oldFilePath));

@@ -87,6 +87,19 @@ public class MainActivityTest
 		shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(uri));
 	}
 
+	/** Opens Recent and checks that each row shows the file at its place in the list. */
+	private static void AssertRecentRowsMatch(MainActivity main)
+	{
+		Click(main, R.id.cvRecent);
+		RecyclerView list = main.findViewById(R.id.recentList);
+		assertTrue(list.getChildCount() > 0);
+		for (int i = 0; i < list.getChildCount(); i++)
+		{
+			View row = list.getChildAt(i);
+			assertEquals(main.m_RecentFileList.get(list.getChildAdapterPosition(row)).getName(), ((TextView) row.findViewById(R.id.txtFileName)).getText());
+		}
+	}
+
 	@Test
 	public void splashScreenOpensMainAfterTwoSeconds() throws Exception
 	{
@@ -176,11 +189,14 @@ public class MainActivityTest
 		MainActivity main = StartMain();
 		for (int i = 0; i < 10; i++)
 			Browse(main, "part" + i + ".pdf", "%PDF " + i);
+		AssertRecentRowsMatch(main);
 		Browse(main, "part3.pdf", "%PDF 3");
 		assertEquals("part3.pdf", main.m_RecentFileList.get(0).getName());
 		assertEquals(10, main.m_RecentFileList.size());
+		AssertRecentRowsMatch(main);
 
 		Browse(main, "part10.pdf", "%PDF 10");
+		AssertRecentRowsMatch(main);
 		assertEquals(10, main.m_RecentFileList.size());
 		assertEquals(10, Recent().getAll().size());
 		assertFalse(Recent().contains("part0.pdf"));
