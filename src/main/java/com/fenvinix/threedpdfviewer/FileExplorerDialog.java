@@ -91,19 +91,19 @@ public class FileExplorerDialog extends Activity
 
 	/**
 	 * Fills the list with the folder's way up, its sub folders and its PDF files; a folder
-	 * that cannot be read has none.
+	 * that cannot be read leaves the list empty.
 	 */
 	private void ShowDirectory( File dir )
 	{
 		m_CurrentDir = dir;
 		setTitle( dir.getAbsolutePath() );
 		m_Entries.clear();
-		if( dir.getParentFile() != null )
-			m_Entries.add( dir.getParentFile() );
 
 		File[] files = dir.listFiles();
 		if( files != null )
 		{
+			if( dir.getParentFile() != null )
+				m_Entries.add( dir.getParentFile() );
 			Arrays.sort( files );
 			for( File file : files )
 			{

@@ -99,10 +99,10 @@ public class FileExplorerDialogTest
 	}
 
 	@Test
-	public void folderThatCannotBeListedShowsOnlyTheWayUp()
+	public void folderThatCannotBeListedShowsAnEmptyList()
 	{
 		MainActivity.SetCurrentDirectory(new File(m_Folder.getRoot(), "gone"));
-		assertEquals(List.of(".."), Rows(Browse(MainActivityTest.StartMain())));
+		assertEquals(List.of(), Rows(Browse(MainActivityTest.StartMain())));
 	}
 
 	@Test
