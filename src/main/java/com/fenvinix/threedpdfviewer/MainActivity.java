@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.OpenableColumns;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.Menu;
@@ -45,6 +46,8 @@ import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -135,6 +138,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		m_RecentFileList.clear();
 		m_RecentFilePathList.clear();
 		m_RecentFileNameList.addAll(m_RecentFilesMap.keySet());
+		final List<String> recentOrder = Arrays.asList(getApplicationContext().getSharedPreferences("RecentFilesOrder", MODE_PRIVATE).getString("order", "").split("/"));
+		Collections.sort(m_RecentFileNameList, (a, b) -> Integer.compare(recentOrder.indexOf(a), recentOrder.indexOf(b)));
 
 		int size = m_RecentFileNameList.size();
 		if(size>10)
@@ -398,9 +403,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 					else{
 						//move item to top of recent file list
 						oldFileIndex = m_RecentFileNameList.indexOf(selectedFileName);
-						m_RecentFileList.remove(oldFileIndex);
-						m_RecentFileNameList.remove(oldFileIndex);
-						mRecentRecyclerView.getAdapter().notifyItemRemoved(oldFileIndex);
+						if (oldFileIndex != -1 && oldFileIndex < m_RecentFileList.size()) {
+							m_RecentFileList.remove(oldFileIndex);
+							mRecentRecyclerView.getAdapter().notifyItemRemoved(oldFileIndex);
+						}
+						if (oldFileIndex != -1)
+							m_RecentFileNameList.remove(oldFileIndex);
 					}
 
 					m_RecentFileList.add(0,new FileListItem(destDirPath,selectedFileName));
@@ -413,10 +421,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 					if (temppath[1].compareToIgnoreCase(".pdf") != 0) {
 						DisplayErrorMessageDialog("Please select a PDF file.");
+						m_RecentFileList.remove(0);
+						m_RecentFileNameList.remove(0);
+						f.delete();
 					}
 
 					else{
-						File localPdfFile = rename(File.createTempFile(temppath[0], temppath[1]),selectedFileName);
+						File localPdfFile = rename(File.createTempFile("pdf" + temppath[0], temppath[1]),selectedFileName);
 						localPdfFile.deleteOnExit();
 
 						FileOutputStream fos = null;
@@ -462,7 +473,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 									editor.remove(oldFileName);
 									mRecentRecyclerView.getAdapter().notifyItemRemoved(LIST_SIZE - 1);
 
-									if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+									if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && fDir.equals(new File(oldFilePath).getParentFile()))
 										Files.delete(Paths.get(oldFilePath));
 								}
 
@@ -470,6 +481,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 								editor.putString(selectedFileName, destDirPath);
 								editor.commit();
+								getSharedPreferences("RecentFilesOrder", MODE_PRIVATE).edit().putString("order", TextUtils.join("/", m_RecentFileNameList)).commit();
 								Intent intent7 = new Intent(MainActivity.this, Render3DPdf.class);
 								intent7.putExtra("pdfFileName", localPdfFile.getAbsolutePath());
 								intent7.putExtra("name",selectedFileName);
@@ -481,7 +493,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 					}
 				} catch (Exception e) {
 				}
-				} catch (FileNotFoundException e) {
+				if (fis != null)
+					fis.close();
+				} catch (IOException e) {
 					e.printStackTrace();
 				}
 			}
@@ -511,6 +525,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 					}
 					m_RecentFileList.add(0, new FileListItem(filePath,selectedFileName));
+					m_RecentFileNameList.add(0, selectedFileName);
 					mRecentRecyclerView.getAdapter().notifyDataSetChanged();
 
 
@@ -524,12 +539,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 							key = (String)iterator.next();
 						}
 						m_RecentFilesMap.remove(key);
-						m_RecentFileList.remove(key);
+						for (int i = m_RecentFileList.size() - 1; i >= 0; i--) {
+							if (m_RecentFileList.get(i).getName().equals(key))
+								m_RecentFileList.remove(i);
+						}
+						m_RecentFileNameList.remove(key);
 						editor.remove(key);
 					}
 
 					editor.putString(selectedFileName, filePath);
 					editor.commit();
+					getSharedPreferences("RecentFilesOrder", MODE_PRIVATE).edit().putString("order", TextUtils.join("/", m_RecentFileNameList)).commit();
 					Intent intent7 = new Intent(MainActivity.this, Render3DPdf.class);
 					intent7.putExtra("pdfFileName", filePath.trim());
 					startActivity(intent7);

@@ -118,7 +118,7 @@ public class Render3DPdf extends RendererActivity
 		@Override
 		public boolean onScroll( MotionEvent e1, MotionEvent e2, float distanceX, float distanceY )
 		{
-			if( e2.getActionMasked() != MotionEvent.ACTION_MOVE || e2.getPointerCount() != 2 )
+			if( e2.getActionMasked() != MotionEvent.ACTION_MOVE || e2.getPointerCount() != 2 || m_root == null )
 				return true;
 
 			//X coordinate for panning
@@ -149,6 +149,8 @@ public class Render3DPdf extends RendererActivity
 		@Override
 		public boolean onScale( ScaleGestureDetector detector )
 		{
+			if( m_root == null )
+				return true;
 
 			m_fObjectScale *= detector.getScaleFactor();
 
@@ -435,10 +437,10 @@ public class Render3DPdf extends RendererActivity
 			int faceIndsIn[], float normalsIn[], float colorsIn[], int nFaceCount, int nVertex, int nNormal )
 	{
 		myVertices.addVertex( new Number3d(
-				verticesIn[ faceIndsIn[ nFaceCount * 6 + nVertex ] * 3 + 0   ], 
-				verticesIn[ faceIndsIn[ nFaceCount * 6 + nVertex ] * 3 + 1   ], 
-				verticesIn[ faceIndsIn[ nFaceCount * 6 + nVertex ] * 3 + 2   ] ) , null, 							
-				new Number3d(
+				verticesIn[ faceIndsIn[ nFaceCount * ( bIsValidNormal ? 6 : 3 ) + nVertex ] * 3 + 0   ], 
+				verticesIn[ faceIndsIn[ nFaceCount * ( bIsValidNormal ? 6 : 3 ) + nVertex ] * 3 + 1   ], 
+				verticesIn[ faceIndsIn[ nFaceCount * ( bIsValidNormal ? 6 : 3 ) + nVertex ] * 3 + 2   ] ) , null, 							
+				!bIsValidNormal ? Utility.ComputeNormalsForEachVertexOfAFace( nFaceCount, myVertices, verticesIn, faceIndsIn ) : new Number3d(
 						normalsIn[ faceIndsIn[ nFaceCount * 6 + ( nVertex + 3 ) ] * 3 + 0  ], 
 						normalsIn[ faceIndsIn[ nFaceCount * 6 + ( nVertex + 3 ) ] * 3 + 1  ], 
 						normalsIn[ faceIndsIn[ nFaceCount * 6 + ( nVertex + 3 ) ] * 3 + 2  ] ), 								

@@ -56,7 +56,7 @@ public class Utility {
          */
         public static Number3d GetCrossProduct(Number3d oVect1 , Number3d oVect2){
             float nXcoordinate = ((oVect1.y*oVect2.z) - (oVect2.y*oVect1.z));
-            float nYcoordinate = ((oVect1.x*oVect2.z) - (oVect2.x*oVect1.z));
+            float nYcoordinate = ((oVect1.z*oVect2.x) - (oVect2.z*oVect1.x));
             float nZcoordinate = ((oVect1.x*oVect2.y) - (oVect2.x*oVect1.y));
             return new Number3d(nXcoordinate,nYcoordinate,nZcoordinate);
         }
@@ -154,7 +154,7 @@ public class Utility {
         return oNormalAppliedVertex;
     }
     // Extract PRC Stream From the PDF File that contains the PRC Data inside the Stream
-    public static boolean ExtractPRCFromPDF(String strFilePath , String strOutputPRCFilePath , Boolean bIsPRCFound , Boolean bIsCompresssed){
+    public static boolean ExtractPRCFromPDF(String strFilePath , String strOutputPRCFilePath , boolean[] bIsPRCFound , boolean[] bIsCompresssed){
         try{
             long nStart = 0;
             long  nEnd = 0;
@@ -165,9 +165,12 @@ public class Utility {
             OutputStream outFile = new FileOutputStream(outputfile);
             do {
                 line = fIn.readLine();
-                if(bIsPRCFound == false){
+                if(line == null){
+                    break;
+                }
+                if(bIsPRCFound[0] == false){
                     if(line.contains("Subtype/PRC") || line.contains("Subtype /PRC") || line.contains("Subtype / PRC") || line.contains("Subtype/ PRC")){
-                        bIsPRCFound = true;
+                        bIsPRCFound[0] = true;
                     }
                 }else{
                     if(line.contains("endstream")){
@@ -182,7 +185,7 @@ public class Utility {
                              * If the PRC is not compressed in Stream , then line contains "PRC" value.If compressed
                              * then line contains encoded streams.
                              */
-                            bIsCompresssed = (line.contains("PRC"))? false : true;
+                            bIsCompresssed[0] = (line.contains("PRC"))? false : true;
                         }else{
                             if(line.contains("PRC")){
                                 nStart = fIn.getFilePointer() - (line.length()+1);
@@ -192,7 +195,7 @@ public class Utility {
                 }
             } while(line != null);
 
-            if(bIsPRCFound == false){
+            if(bIsPRCFound[0] == false){
                 fIn.close();
                 outFile.close();
                 return false;

@@ -3,6 +3,7 @@ package com.fenvinix.threedpdfviewer;
 import static com.fenvinix.threedpdfviewer.MainActivityTest.LatestDialogMessage;
 import static com.fenvinix.threedpdfviewer.MainActivityTest.NextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +97,13 @@ public class FileExplorerDialogTest
 		assertEquals(cube.getAbsolutePath(), main.getSharedPreferences("RecentFiles", Context.MODE_PRIVATE).getString("Cube.pdf", null));
 
 		assertEquals(models, Browse(main).getIntent().getSerializableExtra("CurrentDirectory"));
+
+		// when it is the oldest of eleven, its entry is dropped and the user's file stays
+		for (int i = 0; i < 10; i++)
+			MainActivityTest.Browse(main, "part" + i + ".pdf", "%PDF " + i);
+		assertEquals(10, main.m_RecentFileList.size());
+		assertFalse(main.getSharedPreferences("RecentFiles", Context.MODE_PRIVATE).contains("Cube.pdf"));
+		assertTrue(cube.exists());
 	}
 
 	@Test

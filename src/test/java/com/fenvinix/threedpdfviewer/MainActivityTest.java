@@ -74,7 +74,7 @@ public class MainActivityTest
 	}
 
 	/** Picks the file behind the uri in the system chooser that Browse opens. */
-	private static void Browse(MainActivity main, String name, String content)
+	static void Browse(MainActivity main, String name, String content)
 	{
 		Uri uri = Uri.parse("content://picker/docs/" + name);
 		shadowOf(main.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(content.getBytes()));
@@ -133,7 +133,7 @@ public class MainActivityTest
 	}
 
 	@Test
-	public void recentCardListsTheSavedFilesOrSaysThereAreNone()
+	public void recentCardListsTheSavedFilesOrSaysThereAreNone() throws Exception
 	{
 		MainActivity empty = StartMain();
 		Click(empty, R.id.cvRecent);
@@ -155,6 +155,14 @@ public class MainActivityTest
 		Click(main, R.id.cvRecent);
 		assertFalse(Shown(main, R.id.recentList));
 		assertEquals(R.drawable.down_arrow, Arrow(main, R.id.btnRecentExpand));
+
+		// a saved file beyond the ten shown, whose copy is there, is picked again
+		String beyond = main.m_RecentFileNameList.get(11);
+		assertTrue(new File(main.getFilesDir(), "recent").mkdir() && new File(main.getFilesDir(), "recent/" + beyond).createNewFile());
+		Browse(main, beyond, "%PDF");
+		assertEquals(beyond, NextStarted(main, Render3DPdf.class).getStringExtra("name"));
+		assertEquals(beyond, main.m_RecentFileList.get(0).getName());
+		assertEquals(10, main.m_RecentFileList.size());
 	}
 
 	@Test
@@ -181,10 +189,13 @@ public class MainActivityTest
 		Intent intent = NextStarted(main, Render3DPdf.class);
 		assertEquals("Turbine.pdf", intent.getStringExtra("name"));
 		assertTrue(new File(intent.getStringExtra("pdfFileName")).exists());
+
+		Browse(main, "A1.pdf", "%PDF a1");
+		assertEquals("A1.pdf", NextStarted(main, Render3DPdf.class).getStringExtra("name"));
 	}
 
 	@Test
-	public void recentKeepsTenMovesAReopenedFileUpAndDropsTheOldest()
+	public void recentKeepsTenMovesAReopenedFileUpAndDropsTheOldest() throws Exception
 	{
 		MainActivity main = StartMain();
 		for (int i = 0; i < 10; i++)
@@ -202,6 +213,12 @@ public class MainActivityTest
 		assertFalse(Recent().contains("part0.pdf"));
 		assertFalse(new File(main.getFilesDir(), "recent/part0.pdf").exists());
 		assertTrue(new File(main.getFilesDir(), "recent/part1.pdf").exists());
+
+		// a copy that is there without its entry is opened all the same
+		assertTrue(new File(main.getFilesDir(), "recent/part0.pdf").createNewFile());
+		Browse(main, "part0.pdf", "%PDF 0");
+		assertEquals("part0.pdf", NextStarted(main, Render3DPdf.class).getStringExtra("name"));
+		AssertRecentRowsMatch(main);
 	}
 
 	@Test

@@ -23,10 +23,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+
+import min3d.core.Vertices;
 
 @RunWith(RobolectricTestRunner.class)
 public class Render3DPdfTest
@@ -118,6 +122,14 @@ public class Render3DPdfTest
 			Render3DPdf viewer = Open(ViewerIntent(c[0]));
 			assertEquals(c[1], LatestDialogMessage());
 			assertEquals(0, viewer.scene.numChildren());
+			// a pinch and a two-finger drag with no model leave the view as it is
+			Touch(viewer, MotionEvent.ACTION_DOWN, 300, 500);
+			Touch(viewer, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 300, 500, 700, 500);
+			Touch(viewer, MotionEvent.ACTION_MOVE, 250, 500, 750, 500);
+			Touch(viewer, MotionEvent.ACTION_MOVE, 0, 500, 1000, 500);
+			Touch(viewer, MotionEvent.ACTION_MOVE, 0, 600, 1000, 600);
+			assertEquals(1, viewer.scene.GetScale().x, 1e-6);
+			assertEquals(0, viewer.scene.GetTranslate().y, 1e-6);
 			ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 			shadowOf(Looper.getMainLooper()).idle();
 			assertTrue(viewer.isFinishing());
@@ -132,6 +144,21 @@ public class Render3DPdfTest
 		assertEquals("Loading model  ...", shadowOf(progress).getMessage().toString());
 		assertEquals("Please wait", shadowOf(progress).getTitle().toString());
 		Open(viewer.getIntent());
+	}
+
+	@Test
+	public void meshWithoutNormalsIsAddedWithItsOwnFaceList() throws Exception
+	{
+		Render3DPdf viewer = Robolectric.buildActivity(Render3DPdf.class, ViewerIntent("")).get();
+		float[] vertices = { 0, 0, 0, 1, 0, 0, 0, 1, 0, 0, 0, 1 };
+		int[] faces = { 0, 1, 2, 0, 3, 1 };
+		for (int face = 0; face < 2; face++)
+			for (int vertex = 0; vertex < 3; vertex++)
+				ReflectionHelpers.callInstanceMethod(viewer, "AddVertex", ClassParameter.from(boolean.class, false),
+						ClassParameter.from(Vertices.class, new Vertices(6, false, false, true)), ClassParameter.from(float[].class, vertices),
+						ClassParameter.from(int[].class, faces), ClassParameter.from(float[].class, new float[0]),
+						ClassParameter.from(float[].class, new float[6]), ClassParameter.from(int.class, face),
+						ClassParameter.from(int.class, vertex), ClassParameter.from(int.class, 4 * vertex));
 	}
 
 	@Test
