@@ -403,12 +403,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 					else{
 						//move item to top of recent file list
 						oldFileIndex = m_RecentFileNameList.indexOf(selectedFileName);
-						if (oldFileIndex != -1 && oldFileIndex < m_RecentFileList.size()) {
-							m_RecentFileList.remove(oldFileIndex);
-							mRecentRecyclerView.getAdapter().notifyItemRemoved(oldFileIndex);
-						}
-						if (oldFileIndex != -1)
+						if (oldFileIndex != -1) {
+							if (oldFileIndex < m_RecentFileList.size()) {
+								m_RecentFileList.remove(oldFileIndex);
+								mRecentRecyclerView.getAdapter().notifyItemRemoved(oldFileIndex);
+							}
 							m_RecentFileNameList.remove(oldFileIndex);
+						}
 					}
 
 					m_RecentFileList.add(0,new FileListItem(destDirPath,selectedFileName));
