@@ -142,9 +142,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		Collections.sort(m_RecentFileNameList, (a, b) -> Integer.compare(recentOrder.indexOf(a), recentOrder.indexOf(b)));
 
 		int size = m_RecentFileNameList.size();
-		if(size>10)
+		if(size>LIST_SIZE)
 		{
-			size=10;
+			size=LIST_SIZE;
 		}
 
 		for (int i = 0; i < size; i++) {
@@ -446,8 +446,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 							fos.close();
 						}
 
-						String fileName = selectedFileName;
-						if(fileName == null || fileName.isEmpty()){
+						if(selectedFileName == null || selectedFileName.isEmpty()){
 							DisplayErrorMessageDialog("Please select a file to load.");
 						}
 						else{
@@ -483,10 +482,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 								editor.putString(selectedFileName, destDirPath);
 								editor.commit();
 								getSharedPreferences("RecentFilesOrder", MODE_PRIVATE).edit().putString("order", TextUtils.join("/", m_RecentFileNameList)).commit();
-								Intent intent7 = new Intent(MainActivity.this, Render3DPdf.class);
-								intent7.putExtra("pdfFileName", localPdfFile.getAbsolutePath());
-								intent7.putExtra("name",selectedFileName);
-								startActivity(intent7);
+								Intent intent = new Intent(MainActivity.this, Render3DPdf.class);
+								intent.putExtra("pdfFileName", localPdfFile.getAbsolutePath());
+								intent.putExtra("name",selectedFileName);
+								startActivity(intent);
 
 
 							}
@@ -534,10 +533,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 					if(m_RecentFilesMap.size() >= LIST_SIZE){
 						Set<String> keys = m_RecentFilesMap.keySet();
-						String key = new String();
-						Iterator iterator = keys.iterator();
+						String key = "";
+						Iterator<String> iterator = keys.iterator();
 						for(int i=0 ;i<keys.size();i++){
-							key = (String)iterator.next();
+							key = iterator.next();
 						}
 						m_RecentFilesMap.remove(key);
 						for (int i = m_RecentFileList.size() - 1; i >= 0; i--) {
@@ -551,9 +550,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 					editor.putString(selectedFileName, filePath);
 					editor.commit();
 					getSharedPreferences("RecentFilesOrder", MODE_PRIVATE).edit().putString("order", TextUtils.join("/", m_RecentFileNameList)).commit();
-					Intent intent7 = new Intent(MainActivity.this, Render3DPdf.class);
-					intent7.putExtra("pdfFileName", filePath.trim());
-					startActivity(intent7);
+					Intent intent = new Intent(MainActivity.this, Render3DPdf.class);
+					intent.putExtra("pdfFileName", filePath.trim());
+					startActivity(intent);
 
 
 				}
@@ -776,14 +775,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 	 * Initialize views
 	 */
 	public void initViews() {
-		cvRecent=(CardView) findViewById(R.id.cvRecent);
-		cvSamples=(CardView) findViewById(R.id.cvSamples);
-		m_BtnRecentExpand = (ImageView) findViewById(R.id.btnRecentExpand);
-		m_BtnSampleExpand = (ImageView) findViewById(R.id.btnSamplesExpand);
-		mSamplesRecyclerView = (RecyclerView) findViewById(R.id.samplesList);
-		mRecentRecyclerView = (RecyclerView) findViewById(R.id.recentList);
+		cvRecent=findViewById(R.id.cvRecent);
+		cvSamples=findViewById(R.id.cvSamples);
+		m_BtnRecentExpand = findViewById(R.id.btnRecentExpand);
+		m_BtnSampleExpand = findViewById(R.id.btnSamplesExpand);
+		mSamplesRecyclerView = findViewById(R.id.samplesList);
+		mRecentRecyclerView = findViewById(R.id.recentList);
 		findViewById(R.id.browseFile).setOnClickListener(this);
-		no_recent_file_text = (TextView) findViewById(R.id.no_recent_file_text);
+		no_recent_file_text = findViewById(R.id.no_recent_file_text);
 	}
 
 
