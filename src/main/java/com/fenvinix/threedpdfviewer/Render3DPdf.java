@@ -86,7 +86,7 @@ public class Render3DPdf extends RendererActivity
 	private ProgressDialog 	m_RingProgressDialog = null;
 
 	/** Holds a reference to error dailogue when ever it needs to show some message. **/
-	private android.app.AlertDialog m_AlertDialogue = null;
+	private AlertDialog m_AlertDialogue = null;
 
 	/** Type of last operation perform on model. **/
 	private LastOperation		m_LastOperation	= LastOperation.POSITION;
@@ -104,7 +104,7 @@ public class Render3DPdf extends RendererActivity
 	private Toast m_toast = null;
 
 	/** Flag to check if PRC data in PDF file **/
-	private Boolean m_bIsPRCFound = Boolean.valueOf("false");
+	private Boolean m_bIsPRCFound = Boolean.FALSE;
 
 
 	int iReadResult = 0;
@@ -290,12 +290,12 @@ public class Render3DPdf extends RendererActivity
 
 			if(  iReadResult == 0  && getNumOfOBJ() > 0 && m_root == null )
 			{
-				int ngetNumOBJ = getNumOfOBJ();
+				int nNumOfObjects = getNumOfOBJ();
 				boolean bIsNormalVaid = false;
 				/*
 				 * loop to find out number of vertices all objects.
 				 */
-				for( int nObjNum = 0; nObjNum < ngetNumOBJ; nObjNum++ )
+				for( int nObjNum = 0; nObjNum < nNumOfObjects; nObjNum++ )
 				{
 					int faceIndsIn []		= getFaceList( nObjNum );
 					float normalsIn []	= getNormals( nObjNum );
@@ -316,7 +316,7 @@ public class Render3DPdf extends RendererActivity
 
 
 				// THIS LOOP WILL EXECUTE FOR EVERY OBJECT FROM PRC FILE
-				for( int nObjNum = 0; nObjNum < ngetNumOBJ; nObjNum++ )
+				for( int nObjNum = 0; nObjNum < nNumOfObjects; nObjNum++ )
 				{
 					// Retrieve the objects from native library
 					float verticesIn []	= getVertices( nObjNum );
@@ -602,9 +602,7 @@ public class Render3DPdf extends RendererActivity
 	 */
 	void DisplayErrorMessageDialog( String Message ) {
 
-		final AlertDialog.Builder AlertDialogBuilder; 
-
-		AlertDialogBuilder = new android.app.AlertDialog.Builder ( this, R.style.AppCompatAlertDialogStyle);
+		final AlertDialog.Builder AlertDialogBuilder = new AlertDialog.Builder ( this, R.style.AppCompatAlertDialogStyle);
 		
 		AlertDialogBuilder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog,int id) {
@@ -756,11 +754,7 @@ public class Render3DPdf extends RendererActivity
 		R[3][2] = 0.0F;
 		R[3][3] = 1.0F;
 
-		float  tempArray [][]           =       new float[4][4];
-
-		tempArray = Utility.Get4X4MatixMultiplication( arrTempRotMat, R );
-
-		scene.SetRotation( tempArray );
+		scene.SetRotation( Utility.Get4X4MatixMultiplication( arrTempRotMat, R ) );
 	}
 
 	/**
@@ -851,8 +845,7 @@ public class Render3DPdf extends RendererActivity
 		@Override
 		protected void onPreExecute() {
 
-			String message;
-			message = "Loading model ".concat( m_InputFileName ).concat( " ..." );
+			String message = "Loading model ".concat( m_InputFileName ).concat( " ..." );
 
 			progressDialog = new ProgressDialog( Render3DPdf.this, R.style.AppCompatAlertDialogStyle);
 			progressDialog.setMessage(message);
