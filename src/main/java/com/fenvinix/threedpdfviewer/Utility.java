@@ -4,7 +4,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.io.RandomAccessFile;
-import java.lang.reflect.Array;
 
 import min3d.core.Vertices;
 import min3d.vos.Number3d;
@@ -119,7 +118,7 @@ public class Utility {
         return opMatrix;
     }
     public static float ConvertDegreeToRadian(float fDegree){
-        return (float)((float)((fDegree*Math.PI)/180.0f));
+        return (float)((fDegree*Math.PI)/180.0f);
 
     }
 

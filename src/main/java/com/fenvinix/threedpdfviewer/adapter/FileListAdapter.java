@@ -37,7 +37,7 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileLi
     @Override
     public FileListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View view = (View) inflater.inflate(R.layout.file_list_view, parent, false);
+        View view = inflater.inflate(R.layout.file_list_view, parent, false);
         return new FileListViewHolder(view);
     }
 
